@@ -1,0 +1,28 @@
+package com.vellevik.ws.dao.base;
+
+import javax.jdo.JDOHelper;
+import javax.jdo.PersistenceManagerFactory;
+
+public final class Pmf {
+    private Pmf() {}
+    
+    // Holder class: the shared factory is created lazily on first access.
+    private static class PersistenceManagerFactoryHolder {
+        /**
+         * JVM class initialization runs this exactly once, even if the first calls to get() are
+         * concurrent.
+         */
+        private static final PersistenceManagerFactory INSTANCE = 
+                JDOHelper.getPersistenceManagerFactory("transactions-optional");   
+    }
+    
+    public static PersistenceManagerFactory get() {
+        return PersistenceManagerFactoryHolder.INSTANCE;
+    }
+    /**
+     * Returns the same instance as get().
+     */
+    public static PersistenceManagerFactory getDefaultPMF() {
+            return PersistenceManagerFactoryHolder.INSTANCE;
+    }
+}

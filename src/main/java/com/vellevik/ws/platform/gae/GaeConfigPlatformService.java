@@ -1,0 +1,7 @@
+package com.vellevik.ws.platform.gae;
+
+import com.vellevik.ws.platform.ConfigPlatformService;
+
+public class GaeConfigPlatformService extends ConfigPlatformService
+{
+}

@@ -1,0 +1,7 @@
+package com.vellevik.ws.platform.gae;
+
+import com.vellevik.ws.platform.MemcachePlatformService;
+
+public class GaeMemcachePlatformService extends MemcachePlatformService
+{
+}

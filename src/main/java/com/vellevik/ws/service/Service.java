@@ -1,0 +1,8 @@
+package com.vellevik.ws.service;
+
+/**
+ * Base Service interface.
+ */
+public interface Service
+{
+}

@@ -1,0 +1,25 @@
+package com.vellevik.ws.core;
+
+import java.io.Serializable;
+
+/**
+ * A query cursor in its web-safe string form; JAX-RS builds it from the "cursor" parameter.
+ */
+public class StringCursor implements Serializable
+{
+    private static final long serialVersionUID = 1L;
+
+    private String webSafeString;
+
+    public StringCursor(String webSafeString)
+    {
+        this.webSafeString = webSafeString;
+    }
+
+    @Override
+    public String toString()
+    {
+        return webSafeString;
+    }
+
+}

@@ -15,6 +15,12 @@ public final class Pmf
 
     private static class PersistenceManagerFactoryHolder
     {
+        // DataNucleus 3.1 misreads Java 17's version string; it caches what it reads here as 1.8.0.
+        static {
+            String javaVersion = System.setProperty("java.version", "1.8.0");
+            org.datanucleus.util.JavaUtils.getJREMajorVersion();
+            System.setProperty("java.version", javaVersion);
+        }
         /**
          * This must name a configured persistence unit.
          */

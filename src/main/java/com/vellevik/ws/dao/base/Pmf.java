@@ -8,6 +8,12 @@ public final class Pmf {
     
     // Holder class: the shared factory is created lazily on first access.
     private static class PersistenceManagerFactoryHolder {
+        // DataNucleus 3.1 misreads Java 17's version string; it caches what it reads here as 1.8.0.
+        static {
+            String javaVersion = System.setProperty("java.version", "1.8.0");
+            org.datanucleus.util.JavaUtils.getJREMajorVersion();
+            System.setProperty("java.version", javaVersion);
+        }
         /**
          * JVM class initialization runs this exactly once, even if the first calls to get() are
          * concurrent.

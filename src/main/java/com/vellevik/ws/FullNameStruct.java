@@ -1,0 +1,9 @@
+package com.vellevik.ws;
+
+public interface FullNameStruct
+{
+    String getFirstName();
+    String getMiddleName();
+    String getLastName();
+    boolean isEmpty();
+}

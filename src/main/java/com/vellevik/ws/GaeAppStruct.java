@@ -1,0 +1,8 @@
+package com.vellevik.ws;
+
+public interface GaeAppStruct
+{
+    String getAppId();
+    String getAppDomain();
+    boolean isEmpty();
+}

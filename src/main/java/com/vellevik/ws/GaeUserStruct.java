@@ -1,0 +1,11 @@
+package com.vellevik.ws;
+
+public interface GaeUserStruct
+{
+    String getAuthDomain();
+    String getFederatedIdentity();
+    String getNickname();
+    String getUserId();
+    String getEmail();
+    boolean isEmpty();
+}

@@ -503,10 +503,9 @@ public class AccessRecordBean extends BeanBase implements AccessRecord
     public void setReferrerInfo(ReferrerInfoStruct referrerInfo)
     {
         if(getDataObject() != null) {
-            // A bean is unwrapped to its data object, and a data object is stored as given. Null,
-            // or any other ReferrerInfoStruct implementation, sets the field to null instead of
-            // failing.
-            getDataObject().setReferrerInfo(referrerInfo instanceof ReferrerInfoStructBean ? ((ReferrerInfoStructBean) referrerInfo).toDataObject() : (referrerInfo instanceof ReferrerInfoStructDataObject ? (ReferrerInfoStructDataObject) referrerInfo : null));
+            // A bean is unwrapped to its data object; the data object stores any other
+            // ReferrerInfoStruct as given or as a copy, and null clears the field.
+            getDataObject().setReferrerInfo(referrerInfo instanceof ReferrerInfoStructBean ? ((ReferrerInfoStructBean) referrerInfo).toDataObject() : referrerInfo);
         } else {
             log.log(Level.WARNING, "Embedded AccessRecordDataObject is null!");
         }

@@ -11,7 +11,7 @@ import javax.jdo.annotations.Persistent;
 /**
  * Embedded-only value of GaeUserStruct; the owner stores its fields in its own entity.
  */
-@PersistenceCapable
+@PersistenceCapable(detachable = "true")
 @EmbeddedOnly
 public class GaeUserStructDataObject implements GaeUserStruct
 {

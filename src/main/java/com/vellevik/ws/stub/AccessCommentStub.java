@@ -282,7 +282,7 @@ public class AccessCommentStub implements AccessComment, Serializable
         // Each field is folded in as 31 * previous + fieldHash, with null fields adding 0. For
         // example, a running value of 10 and a field hash of 3 give 313. Reordering these steps
         // changes every hash.
-        int _hash = super.hashCode() + 7;
+        int _hash = 7;
         int delta = 0;
         delta = (guid == null) ? 0 : guid.hashCode();
         _hash = 31 * _hash + delta;

@@ -168,12 +168,11 @@ public class KeyValueRelationStructStub implements KeyValueRelationStruct, Seria
         return sb.toString();
     }
 
-    // A 31-multiplier chain over all five fields, uuid included, seeded with super.hashCode() plus
-    // 7. Null fields add 0.
+    // A 31-multiplier chain over all five fields, uuid included, seeded with 7. Null fields add 0.
     @Override
     public int hashCode()
     {
-        int _hash = super.hashCode() + 7;
+        int _hash = 7;
         int delta = 0;
         delta = (uuid == null) ? 0 : uuid.hashCode();
         _hash = 31 * _hash + delta;

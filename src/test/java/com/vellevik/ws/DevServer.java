@@ -30,6 +30,8 @@ public final class DevServer
         }
         List<String> cmd = new ArrayList<String>();
         cmd.add("java");
+        // An in-memory datastore, so every run starts empty.
+        cmd.add("-Ddatastore.no_storage=true");
         cmd.addAll(Arrays.asList(System.getProperty("devserver.args").trim().split("\\s+")));
         cmd.add("--port=" + PORT);
         cmd.add(System.getProperty("gae.war"));
@@ -69,6 +71,15 @@ public final class DevServer
     public static String get(String path) throws IOException
     {
         return body(open("GET", path));
+    }
+
+    public static HttpURLConnection send(String method, String path, String json) throws IOException
+    {
+        HttpURLConnection conn = open(method, path);
+        conn.setDoOutput(true);
+        conn.setRequestProperty("Content-Type", "application/json");
+        conn.getOutputStream().write(json.getBytes("UTF-8"));
+        return conn;
     }
 
 }

@@ -1,11 +1,22 @@
 package com.vellevik.ws.resource.impl;
 
 import com.vellevik.ws.config.Config;
+import com.vellevik.ws.core.StringCursor;
+import com.vellevik.ws.exception.BadRequestException;
+import com.vellevik.ws.exception.resource.BaseResourceException;
+import com.vellevik.ws.util.JsonUtil;
 
+import java.io.IOException;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+
+import javax.ws.rs.WebApplicationException;
+import javax.ws.rs.core.MediaType;
+import javax.ws.rs.core.Response;
+import javax.ws.rs.core.UriInfo;
 
 import net.sf.jsr107cache.Cache;
 import net.sf.jsr107cache.CacheException;
@@ -39,9 +50,16 @@ public abstract class BaseResourceImpl
     // Lazily created on first use, and only when caching is enabled in the config.
     private Cache mCache = null;
 
+    // The request's URI, as JAX-RS injects it into the resource implementations.
+    private UriInfo uriInfo = null;
+
 
     public BaseResourceImpl()
     {
+    }
+    public BaseResourceImpl(UriInfo uriInfo)
+    {
+        this.uriInfo = uriInfo;
     }
     
     private void initCache()
@@ -106,6 +124,83 @@ public abstract class BaseResourceImpl
         Integer maxSize = Config.getInstance().getInteger(CONFIG_KEY_MAX_PAYLOAD_SIZE, CONFIG_DEFAULT_MAX_PAYLOAD_SIZE);
         return maxSize.intValue();
     }
-    
-        
+
+    protected String getResourceUri()
+    {
+        return (uriInfo == null) ? null : uriInfo.getAbsolutePath().toString();
+    }
+
+    // A cursor to write the next position into, also when the request brought none.
+    protected static StringCursor getForwardCursor(StringCursor forwardCursor)
+    {
+        return (forwardCursor == null) ? new StringCursor(null) : forwardCursor;
+    }
+
+    // 400 when the body carries no guid or another one than the path.
+    protected static void checkGuid(String guid, String bodyGuid) throws BadRequestException
+    {
+        if(bodyGuid == null || !bodyGuid.equals(guid)) {
+            throw new BadRequestException("The guid in the body, " + bodyGuid + ", is not the guid of the path, " + guid + ".");
+        }
+    }
+
+    // One record, or 404 when there is none.
+    protected static Response getRecordResponse(Object stub)
+    {
+        if(stub == null) {
+            return Response.status(Response.Status.NOT_FOUND).build();
+        }
+        return Response.ok(stub).build();
+    }
+
+    // One field's value as text, or 404 when the record or the value is missing.
+    protected static Response getFieldResponse(Object value)
+    {
+        if(value == null) {
+            return Response.status(Response.Status.NOT_FOUND).build();
+        }
+        return Response.ok(value.toString()).type(MediaType.TEXT_PLAIN).build();
+    }
+
+    // Keys as a JSON array.
+    protected static Response getKeysResponse(List<String> keys) throws IOException
+    {
+        return Response.ok(JsonUtil.getJsonObjectMapper().writeValueAsString(keys)).type(MediaType.APPLICATION_JSON).build();
+    }
+
+    // A count, or the number of records deleted, as text.
+    protected static Response getNumberResponse(Long number)
+    {
+        return Response.ok(String.valueOf(number)).type(MediaType.TEXT_PLAIN).build();
+    }
+
+    // 201 with the new record's location, and its guid as text.
+    protected Response getCreatedResponse(String guid)
+    {
+        return Response.created(uriInfo.getAbsolutePathBuilder().path(guid).build()).entity(guid).type(MediaType.TEXT_PLAIN).build();
+    }
+
+    // 204 when the record was deleted, 404 when there was none.
+    protected static Response getDeletedResponse(Boolean deleted)
+    {
+        if(Boolean.TRUE.equals(deleted)) {
+            return Response.noContent().build();
+        }
+        return Response.status(Response.Status.NOT_FOUND).build();
+    }
+
+    // A bad request becomes 400 with its message; any other failure a 500 for this resource.
+    protected WebApplicationException getResourceException(Exception ex)
+    {
+        if(ex instanceof WebApplicationException) {
+            return (WebApplicationException) ex;
+        }
+        if(ex instanceof BadRequestException) {
+            if(log.isLoggable(Level.INFO)) log.log(Level.INFO, "Bad request: " + ex.getMessage());
+            return new WebApplicationException(Response.status(Response.Status.BAD_REQUEST).entity(ex.getMessage()).type(MediaType.TEXT_PLAIN).build());
+        }
+        log.log(Level.WARNING, "Failed to process the request.", ex);
+        return new BaseResourceException("Failed to process the request.", ex, getResourceUri());
+    }
+
 }

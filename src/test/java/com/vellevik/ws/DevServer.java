@@ -30,8 +30,9 @@ public final class DevServer
         }
         List<String> cmd = new ArrayList<String>();
         cmd.add("java");
-        // An in-memory datastore, so every run starts empty.
+        // An in-memory datastore, so every run starts empty, whose queries see every write.
         cmd.add("-Ddatastore.no_storage=true");
+        cmd.add("-Ddatastore.default_high_rep_job_policy_unapplied_job_pct=0");
         cmd.addAll(Arrays.asList(System.getProperty("devserver.args").trim().split("\\s+")));
         cmd.add("--port=" + PORT);
         cmd.add(System.getProperty("gae.war"));

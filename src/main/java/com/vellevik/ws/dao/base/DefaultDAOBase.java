@@ -16,6 +16,7 @@ import java.util.logging.Logger;
 import javax.jdo.FetchPlan;
 import javax.jdo.JDOObjectNotFoundException;
 import javax.jdo.PersistenceManager;
+import javax.jdo.PersistenceManagerFactory;
 import javax.jdo.Query;
 
 public abstract class DefaultDAOBase
@@ -24,13 +25,19 @@ public abstract class DefaultDAOBase
 
     public final int MAX_FETCH_COUNT = 1000;
 
+    // The shared factory; the cert DAOs use their own.
+    protected PersistenceManagerFactory getPersistenceManagerFactory()
+    {
+        return Pmf.get();
+    }
+
     /**
      * Each call obtains a manager from the shared factory and configures it. The caller must close
      * it.
      */
     protected PersistenceManager getPersistenceManager()
     {
-        PersistenceManager pm = Pmf.get().getPersistenceManager();
+        PersistenceManager pm = getPersistenceManagerFactory().getPersistenceManager();
         // Attaching a detached object uses that instance itself rather than a copy.
         pm.setCopyOnAttach(false);
         // Objects are detached at commit so callers can still read them after the manager closes.

@@ -130,6 +130,24 @@ public class RestResourcesIT
     }
 
     @Test
+    public void publicCertificateInfos() throws Exception
+    {
+        String path = "publicCertificateInfos";
+        String guid = create(path, "certName", "a");
+        assertEquals("a", getJson(path + "/" + guid, null).get("certName").getTextValue());
+        assertEquals(204, DevServer.send("PUT", url(path + "/" + guid, null), "{\"guid\":\"" + guid + "\",\"certName\":\"b\"}").getResponseCode());
+        assertEquals("b", DevServer.get(url(path + "/" + guid + "/certName", null)));
+        assertEquals(204, DevServer.send("POST", url(path + "/" + guid, "certInPemFormat=pem&certName=c"), "").getResponseCode());
+        assertEquals("pem", DevServer.get(url(path + "/" + guid + "/certInPemFormat", null)));
+        assertEquals(guid, getJson(path + "/all", null).get("publicCertificateInfo").get(0).get("guid").getTextValue());
+        String filter = "filter=" + URLEncoder.encode("certName==v", "UTF-8") + "&params=" + URLEncoder.encode("String v", "UTF-8") + "&values=c";
+        assertEquals(guid, getJson(path, filter).get("publicCertificateInfo").get(0).get("guid").getTextValue());
+        assertEquals("1", DevServer.get(url(path + "/count", filter)));
+        assertEquals(204, DevServer.open("DELETE", url(path + "/" + guid, null)).getResponseCode());
+        assertEquals(404, DevServer.open("GET", url(path + "/" + guid, null)).getResponseCode());
+    }
+
+    @Test
     public void otherGuidInBodyIsBadRequestAndMissingRecordNotFound() throws Exception
     {
         String guid = create("users", "email", "x");

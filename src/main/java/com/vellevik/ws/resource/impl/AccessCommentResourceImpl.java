@@ -55,7 +55,12 @@ public class AccessCommentResourceImpl extends BaseResourceImpl implements Acces
         List<AccessCommentBean> beans = new ArrayList<AccessCommentBean>();
         if(listStub != null && listStub.getList() != null) {
             for(AccessCommentStub stub : listStub.getList()) {
-                beans.add(convertAccessCommentStubToBean(stub));
+                // A stub without a guid is left out, as fixture data needs its own guids.
+                if(stub.getGuid() == null) {
+                    log.warning("Skipping a AccessComment without a guid.");
+                } else {
+                    beans.add(convertAccessCommentStubToBean(stub));
+                }
             }
         }
         return beans;

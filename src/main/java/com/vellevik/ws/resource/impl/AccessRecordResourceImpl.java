@@ -56,7 +56,12 @@ public class AccessRecordResourceImpl extends BaseResourceImpl implements Access
         List<AccessRecordBean> beans = new ArrayList<AccessRecordBean>();
         if(listStub != null && listStub.getList() != null) {
             for(AccessRecordStub stub : listStub.getList()) {
-                beans.add(convertAccessRecordStubToBean(stub));
+                // A stub without a guid is left out, as fixture data needs its own guids.
+                if(stub.getGuid() == null) {
+                    log.warning("Skipping a AccessRecord without a guid.");
+                } else {
+                    beans.add(convertAccessRecordStubToBean(stub));
+                }
             }
         }
         return beans;

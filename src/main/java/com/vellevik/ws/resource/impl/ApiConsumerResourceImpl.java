@@ -55,7 +55,12 @@ public class ApiConsumerResourceImpl extends BaseResourceImpl implements ApiCons
         List<ApiConsumerBean> beans = new ArrayList<ApiConsumerBean>();
         if(listStub != null && listStub.getList() != null) {
             for(ApiConsumerStub stub : listStub.getList()) {
-                beans.add(convertApiConsumerStubToBean(stub));
+                // A stub without a guid is left out, as fixture data needs its own guids.
+                if(stub.getGuid() == null) {
+                    log.warning("Skipping a ApiConsumer without a guid.");
+                } else {
+                    beans.add(convertApiConsumerStubToBean(stub));
+                }
             }
         }
         return beans;

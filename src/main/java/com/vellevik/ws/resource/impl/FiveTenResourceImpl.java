@@ -55,7 +55,12 @@ public class FiveTenResourceImpl extends BaseResourceImpl implements FiveTenReso
         List<FiveTenBean> beans = new ArrayList<FiveTenBean>();
         if(listStub != null && listStub.getList() != null) {
             for(FiveTenStub stub : listStub.getList()) {
-                beans.add(convertFiveTenStubToBean(stub));
+                // A stub without a guid is left out, as fixture data needs its own guids.
+                if(stub.getGuid() == null) {
+                    log.warning("Skipping a FiveTen without a guid.");
+                } else {
+                    beans.add(convertFiveTenStubToBean(stub));
+                }
             }
         }
         return beans;

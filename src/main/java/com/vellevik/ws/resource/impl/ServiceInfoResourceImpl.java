@@ -55,7 +55,12 @@ public class ServiceInfoResourceImpl extends BaseResourceImpl implements Service
         List<ServiceInfoBean> beans = new ArrayList<ServiceInfoBean>();
         if(listStub != null && listStub.getList() != null) {
             for(ServiceInfoStub stub : listStub.getList()) {
-                beans.add(convertServiceInfoStubToBean(stub));
+                // A stub without a guid is left out, as fixture data needs its own guids.
+                if(stub.getGuid() == null) {
+                    log.warning("Skipping a ServiceInfo without a guid.");
+                } else {
+                    beans.add(convertServiceInfoStubToBean(stub));
+                }
             }
         }
         return beans;

@@ -60,7 +60,12 @@ public class UserResourceImpl extends BaseResourceImpl implements UserResource
         List<UserBean> beans = new ArrayList<UserBean>();
         if(listStub != null && listStub.getList() != null) {
             for(UserStub stub : listStub.getList()) {
-                beans.add(convertUserStubToBean(stub));
+                // A stub without a guid is left out, as fixture data needs its own guids.
+                if(stub.getGuid() == null) {
+                    log.warning("Skipping a User without a guid.");
+                } else {
+                    beans.add(convertUserStubToBean(stub));
+                }
             }
         }
         return beans;

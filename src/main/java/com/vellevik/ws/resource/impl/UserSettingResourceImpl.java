@@ -55,7 +55,12 @@ public class UserSettingResourceImpl extends BaseResourceImpl implements UserSet
         List<UserSettingBean> beans = new ArrayList<UserSettingBean>();
         if(listStub != null && listStub.getList() != null) {
             for(UserSettingStub stub : listStub.getList()) {
-                beans.add(convertUserSettingStubToBean(stub));
+                // A stub without a guid is left out, as fixture data needs its own guids.
+                if(stub.getGuid() == null) {
+                    log.warning("Skipping a UserSetting without a guid.");
+                } else {
+                    beans.add(convertUserSettingStubToBean(stub));
+                }
             }
         }
         return beans;

@@ -153,13 +153,17 @@ public abstract class BaseResourceImpl
         return Response.ok(stub).build();
     }
 
-    // One field's value as text, or 404 when the record or the value is missing.
-    protected static Response getFieldResponse(Object value)
+    // One field's value: a string, number or flag as text, a struct or list as JSON; 404 when the
+    // record or the value is missing.
+    protected static Response getFieldResponse(Object value) throws IOException
     {
         if(value == null) {
             return Response.status(Response.Status.NOT_FOUND).build();
         }
-        return Response.ok(value.toString()).type(MediaType.TEXT_PLAIN).build();
+        if(value instanceof String || value instanceof Number || value instanceof Boolean) {
+            return Response.ok(value.toString()).type(MediaType.TEXT_PLAIN).build();
+        }
+        return Response.ok(JsonUtil.getJsonObjectMapper().writeValueAsString(value)).type(MediaType.APPLICATION_JSON).build();
     }
 
     // Keys as a JSON array.

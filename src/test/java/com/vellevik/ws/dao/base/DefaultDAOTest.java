@@ -12,6 +12,7 @@ import com.vellevik.ws.BaseException;
 import com.vellevik.ws.core.StringCursor;
 import com.vellevik.ws.dao.AccessRecordDAO;
 import com.vellevik.ws.dao.UserDAO;
+import com.vellevik.ws.dao.mock.MockAccessRecordDAO;
 import com.vellevik.ws.data.AccessRecordDataObject;
 import com.vellevik.ws.data.KeyedDataObject;
 import com.vellevik.ws.data.UserDataObject;
@@ -147,6 +148,17 @@ public class DefaultDAOTest
             public Boolean delete(String guid) throws BaseException { return dao.deleteUser(guid); }
             public Long deleteAll(String f, String p, List<String> v) throws BaseException { return dao.deleteUsers(f, p, v); }
         });
+    }
+
+    @Test
+    public void mockDaoForwardsToTheDecoratedDao() throws BaseException
+    {
+        AccessRecordDAO dao = new MockAccessRecordDAO(DefaultDAOFactory.getInstance().getAccessRecordDAO()) {};
+        AccessRecordDataObject obj = new AccessRecordDataObject(null);
+        obj.setTargetGuid("t");
+        String guid = dao.createAccessRecord(obj);
+        assertEquals("t", dao.getAccessRecord(guid).getTargetGuid());
+        assertEquals(guid, dao.getAllAccessRecords().get(0).getGuid());
     }
 
 }

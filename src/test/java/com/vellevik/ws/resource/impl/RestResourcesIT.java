@@ -91,6 +91,10 @@ public class RestResourcesIT
     public void accessRecords() throws Exception
     {
         checkResource("accessRecords", "accessRecord", "appId");
+        HttpURLConnection conn = DevServer.send("POST", url("accessRecords", null), "{\"referrerInfo\":{\"referer\":\"http://r.example/\"},\"attributes\":[\"a\",\"b\"]}");
+        String guid = DevServer.body(conn);
+        assertEquals("http://r.example/", mapper.readTree(DevServer.get(url("accessRecords/" + guid + "/referrerInfo", null))).get("referer").getTextValue());
+        assertEquals("[\"a\",\"b\"]", DevServer.get(url("accessRecords/" + guid + "/attributes", null)));
     }
 
     @Test

@@ -321,10 +321,12 @@ public class AccessCommentBean extends BeanBase implements AccessComment
     @Override
     public boolean equals(Object obj) 
     {
-        if(obj == null) {
+        if((obj == null) || (obj.getClass() != this.getClass())) {
             return false;
         }
-        return this.hashCode() == obj.hashCode();
+        // Two beans are equal when their data objects are equal, or when neither has one.
+        Object thatDataObject = ((AccessCommentBean) obj).getDataObject();
+        return (getDataObject() == null) ? (thatDataObject == null) : getDataObject().equals(thatDataObject);
     }
 
 }

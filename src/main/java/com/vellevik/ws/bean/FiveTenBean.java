@@ -117,11 +117,12 @@ public class FiveTenBean extends BeanBase implements FiveTen
     @Override
     public boolean equals(Object obj)
     {
-        if(obj == null) {
+        if((obj == null) || (obj.getClass() != this.getClass())) {
             return false;
         }
-        // Just compare the hash values.
-        return this.hashCode() == obj.hashCode();
+        // Two beans are equal when their data objects are equal, or when neither has one.
+        Object thatDataObject = ((FiveTenBean) obj).getDataObject();
+        return (getDataObject() == null) ? (thatDataObject == null) : getDataObject().equals(thatDataObject);
     }
 
 }

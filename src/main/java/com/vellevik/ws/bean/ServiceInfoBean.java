@@ -174,11 +174,12 @@ public class ServiceInfoBean extends BeanBase implements ServiceInfo
     @Override
     public boolean equals(Object obj)
     {
-        if(obj == null) {
+        if((obj == null) || (obj.getClass() != this.getClass())) {
             return false;
         }
-        // Just compare the hash values.
-        return this.hashCode() == obj.hashCode();
+        // Two beans are equal when their data objects are equal, or when neither has one.
+        Object thatDataObject = ((ServiceInfoBean) obj).getDataObject();
+        return (getDataObject() == null) ? (thatDataObject == null) : getDataObject().equals(thatDataObject);
     }
 
 }

@@ -231,11 +231,12 @@ public class UserSettingBean extends BeanBase implements UserSetting
     @Override
     public boolean equals(Object obj)
     {
-        if(obj == null) {
+        if((obj == null) || (obj.getClass() != this.getClass())) {
             return false;
         }
-        // Just compare the hash values.
-        return this.hashCode() == obj.hashCode();
+        // Two beans are equal when their data objects are equal, or when neither has one.
+        Object thatDataObject = ((UserSettingBean) obj).getDataObject();
+        return (getDataObject() == null) ? (thatDataObject == null) : getDataObject().equals(thatDataObject);
     }
 
 }

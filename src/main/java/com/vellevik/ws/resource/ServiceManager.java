@@ -47,7 +47,7 @@ public final class ServiceManager
      * The concrete implementation is chosen here; swapping it changes the instance every caller
      * receives. The other getters follow the same rule.
      */
-    public static ApiConsumerService getApiConsumerService() 
+    public static synchronized ApiConsumerService getApiConsumerService() 
     {
         if(apiConsumerService == null) {
             apiConsumerService = new ApiConsumerServiceImpl();
@@ -55,7 +55,7 @@ public final class ServiceManager
         return apiConsumerService;
     }
 
-    public static UserService getUserService() 
+    public static synchronized UserService getUserService() 
     {
         if(userService == null) {
             userService = new UserServiceImpl();
@@ -63,7 +63,7 @@ public final class ServiceManager
         return userService;
     }
     
-    public static UserSettingService getUserSettingService() 
+    public static synchronized UserSettingService getUserSettingService() 
     {
         if(userSettingService == null) {
             userSettingService = new UserSettingServiceImpl();
@@ -71,7 +71,7 @@ public final class ServiceManager
         return userSettingService;
     }
     
-    public static AccessRecordService getAccessRecordService() 
+    public static synchronized AccessRecordService getAccessRecordService() 
     {
         if(accessRecordService == null) {
             accessRecordService = new AccessRecordServiceImpl();
@@ -79,7 +79,7 @@ public final class ServiceManager
         return accessRecordService;
     }
 
-    public static AccessCommentService getAccessCommentService() 
+    public static synchronized AccessCommentService getAccessCommentService() 
     {
         if(accessCommentService == null) {
             accessCommentService = new AccessCommentServiceImpl();
@@ -87,7 +87,7 @@ public final class ServiceManager
         return accessCommentService;
     }
 
-    public static ServiceInfoService getServiceInfoService() 
+    public static synchronized ServiceInfoService getServiceInfoService() 
     {
         if(serviceInfoService == null) {
             serviceInfoService = new ServiceInfoServiceImpl();
@@ -95,7 +95,7 @@ public final class ServiceManager
         return serviceInfoService;
     }
     
-    public static FiveTenService getFiveTenService() 
+    public static synchronized FiveTenService getFiveTenService() 
     {
         if(fiveTenService == null) {
             fiveTenService = new FiveTenServiceImpl();

@@ -106,7 +106,8 @@ public class AccessCommentListStub implements Serializable
         sb.append("{[");
         // Items are joined with commas and no trailing comma. For example, two items and no cursor
         // give "{[a,b],forwardCursor:null}".
-        for(Iterator<AccessCommentStub> it = accessComments.iterator(); it.hasNext(); ) {
+        // A null list prints as empty, as isEmpty and getSize treat it.
+        for(Iterator<AccessCommentStub> it = (accessComments == null) ? null : accessComments.iterator(); it != null && it.hasNext(); ) {
             AccessCommentStub accessComment = it.next();
             sb.append(accessComment.toString());
             if(it.hasNext()) {

@@ -318,11 +318,10 @@ public class AccessCommentStub implements AccessComment, Serializable
     @Override
     public boolean equals(Object obj)
     {
-        // Null is never equal to this object.
-        if(obj == null) {
+        if((obj == null) || (obj.getClass() != this.getClass())) {
             return false;
         }
-        return this.hashCode() == obj.hashCode();
+        return getDataMap().equals(((AccessCommentStub) obj).getDataMap());
     }
 
 

@@ -106,7 +106,8 @@ public class AccessRecordListStub implements Serializable
         sb.append("{[");
         // Items are joined with commas and no trailing comma. For example, two items and a cursor
         // "c" give "{[a,b],forwardCursor:c}".
-        for(Iterator<AccessRecordStub> it = accessRecords.iterator(); it.hasNext(); ) {
+        // A null list prints as empty, as isEmpty and getSize treat it.
+        for(Iterator<AccessRecordStub> it = (accessRecords == null) ? null : accessRecords.iterator(); it != null && it.hasNext(); ) {
             AccessRecordStub accessRecord = it.next();
             sb.append(accessRecord.toString());
             if(it.hasNext()) {

@@ -544,15 +544,14 @@ public class AccessRecordStub implements AccessRecord, Serializable
         return _hash;
     }
 
-    // Two objects count as equal when their hashCode values match. A null argument returns false.
+    // Equal when the other object is of the same class and every field is equal. A null argument returns false.
     @Override
     public boolean equals(Object obj)
     {
-        if(obj == null) {
+        if((obj == null) || (obj.getClass() != this.getClass())) {
             return false;
         }
-
-        return (this.hashCode() == obj.hashCode());
+        return getDataMap().equals(((AccessRecordStub) obj).getDataMap());
     }
 
 

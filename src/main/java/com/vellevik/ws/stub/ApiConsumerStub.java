@@ -5,6 +5,7 @@ import com.vellevik.ws.util.JsonUtil;
 
 import java.io.IOException;
 import java.io.Serializable;
+import java.util.Objects;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -188,10 +189,19 @@ public class ApiConsumerStub implements ApiConsumer, Serializable
     @Override
     public boolean equals(Object obj)
     {
-        if(obj == null) {
+        if((obj == null) || (obj.getClass() != this.getClass())) {
             return false;
         }
-        return this.hashCode() == obj.hashCode();
+        ApiConsumerStub thatObj = (ApiConsumerStub) obj;
+        return Objects.equals(guid, thatObj.guid)
+                && Objects.equals(aeryId, thatObj.aeryId)
+                && Objects.equals(name, thatObj.name)
+                && Objects.equals(description, thatObj.description)
+                && Objects.equals(appKey, thatObj.appKey)
+                && Objects.equals(appSecret, thatObj.appSecret)
+                && Objects.equals(status, thatObj.status)
+                && Objects.equals(createdTime, thatObj.createdTime)
+                && Objects.equals(modifiedTime, thatObj.modifiedTime);
     }
 
     // An existing stub is returned as is; null gives null, and any other bean is copied.

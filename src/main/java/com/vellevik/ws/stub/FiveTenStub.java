@@ -5,6 +5,7 @@ import com.vellevik.ws.util.JsonUtil;
 
 import java.io.IOException;
 import java.io.Serializable;
+import java.util.Objects;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -128,10 +129,15 @@ public class FiveTenStub implements FiveTen, Serializable
     @Override
     public boolean equals(Object obj)
     {
-        if(obj == null) {
+        if((obj == null) || (obj.getClass() != this.getClass())) {
             return false;
         }
-        return this.hashCode() == obj.hashCode();
+        FiveTenStub thatObj = (FiveTenStub) obj;
+        return Objects.equals(guid, thatObj.guid)
+                && Objects.equals(counter, thatObj.counter)
+                && Objects.equals(requesterIpAddress, thatObj.requesterIpAddress)
+                && Objects.equals(createdTime, thatObj.createdTime)
+                && Objects.equals(modifiedTime, thatObj.modifiedTime);
     }
 
     // An existing stub is returned as is; null gives null, and any other bean is copied.

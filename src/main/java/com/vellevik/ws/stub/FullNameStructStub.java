@@ -5,6 +5,7 @@ import com.vellevik.ws.util.JsonUtil;
 
 import java.io.IOException;
 import java.io.Serializable;
+import java.util.Objects;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -111,10 +112,13 @@ public class FullNameStructStub implements FullNameStruct, Serializable
     @Override
     public boolean equals(Object obj)
     {
-        if(obj == null) {
+        if((obj == null) || (obj.getClass() != this.getClass())) {
             return false;
         }
-        return this.hashCode() == obj.hashCode();
+        FullNameStructStub thatObj = (FullNameStructStub) obj;
+        return Objects.equals(firstName, thatObj.firstName)
+                && Objects.equals(middleName, thatObj.middleName)
+                && Objects.equals(lastName, thatObj.lastName);
     }
 
     // An existing stub is returned as is; null gives null, and any other bean is copied.

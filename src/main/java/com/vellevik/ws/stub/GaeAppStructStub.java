@@ -5,6 +5,7 @@ import com.vellevik.ws.util.JsonUtil;
 
 import java.io.IOException;
 import java.io.Serializable;
+import java.util.Objects;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -95,10 +96,12 @@ public class GaeAppStructStub implements GaeAppStruct, Serializable
     @Override
     public boolean equals(Object obj)
     {
-        if(obj == null) {
+        if((obj == null) || (obj.getClass() != this.getClass())) {
             return false;
         }
-        return this.hashCode() == obj.hashCode();
+        GaeAppStructStub thatObj = (GaeAppStructStub) obj;
+        return Objects.equals(appId, thatObj.appId)
+                && Objects.equals(appDomain, thatObj.appDomain);
     }
 
     // An existing stub is returned as is; null gives null, and any other bean is copied.

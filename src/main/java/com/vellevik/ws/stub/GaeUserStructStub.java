@@ -5,6 +5,7 @@ import com.vellevik.ws.util.JsonUtil;
 
 import java.io.IOException;
 import java.io.Serializable;
+import java.util.Objects;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -143,10 +144,15 @@ public class GaeUserStructStub implements GaeUserStruct, Serializable
     @Override
     public boolean equals(Object obj)
     {
-        if(obj == null) {
+        if((obj == null) || (obj.getClass() != this.getClass())) {
             return false;
         }
-        return this.hashCode() == obj.hashCode();
+        GaeUserStructStub thatObj = (GaeUserStructStub) obj;
+        return Objects.equals(authDomain, thatObj.authDomain)
+                && Objects.equals(federatedIdentity, thatObj.federatedIdentity)
+                && Objects.equals(nickname, thatObj.nickname)
+                && Objects.equals(userId, thatObj.userId)
+                && Objects.equals(email, thatObj.email);
     }
 
     // An existing stub is returned as is; null gives null, and any other bean is copied.

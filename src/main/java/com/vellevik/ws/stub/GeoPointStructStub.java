@@ -5,6 +5,7 @@ import com.vellevik.ws.util.JsonUtil;
 
 import java.io.IOException;
 import java.io.Serializable;
+import java.util.Objects;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -95,10 +96,12 @@ public class GeoPointStructStub implements GeoPointStruct, Serializable
     @Override
     public boolean equals(Object obj)
     {
-        if(obj == null) {
+        if((obj == null) || (obj.getClass() != this.getClass())) {
             return false;
         }
-        return this.hashCode() == obj.hashCode();
+        GeoPointStructStub thatObj = (GeoPointStructStub) obj;
+        return Objects.equals(latitude, thatObj.latitude)
+                && Objects.equals(longitude, thatObj.longitude);
     }
 
     // An existing stub is returned as is; null gives null, and any other bean is copied.

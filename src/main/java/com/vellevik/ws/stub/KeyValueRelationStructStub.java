@@ -188,15 +188,14 @@ public class KeyValueRelationStructStub implements KeyValueRelationStruct, Seria
         return _hash;
     }
 
-    // Equality is decided only by comparing hashCode values. A null argument returns false.
+    // Equal when the other object is of the same class and every field is equal. A null argument returns false.
     @Override
     public boolean equals(Object obj)
     {
-        if(obj == null) {
+        if((obj == null) || (obj.getClass() != this.getClass())) {
             return false;
         }
-
-        return (this.hashCode() == obj.hashCode());
+        return getDataMap().equals(((KeyValueRelationStructStub) obj).getDataMap());
     }
 
 

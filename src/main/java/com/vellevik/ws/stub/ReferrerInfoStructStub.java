@@ -5,6 +5,7 @@ import com.vellevik.ws.util.JsonUtil;
 
 import java.io.IOException;
 import java.io.Serializable;
+import java.util.Objects;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -143,10 +144,16 @@ public class ReferrerInfoStructStub implements ReferrerInfoStruct, Serializable
     @Override
     public boolean equals(Object obj)
     {
-        if(obj == null) {
+        if((obj == null) || (obj.getClass() != this.getClass())) {
             return false;
         }
-        return this.hashCode() == obj.hashCode();
+        ReferrerInfoStructStub thatObj = (ReferrerInfoStructStub) obj;
+        return Objects.equals(referer, thatObj.referer)
+                && Objects.equals(userAgent, thatObj.userAgent)
+                && Objects.equals(language, thatObj.language)
+                && Objects.equals(hostname, thatObj.hostname)
+                && Objects.equals(ipAddress, thatObj.ipAddress)
+                && Objects.equals(note, thatObj.note);
     }
 
     // An existing stub is returned as is; null gives null, and any other bean is copied.

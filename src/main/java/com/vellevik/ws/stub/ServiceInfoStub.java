@@ -5,6 +5,7 @@ import com.vellevik.ws.util.JsonUtil;
 
 import java.io.IOException;
 import java.io.Serializable;
+import java.util.Objects;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -173,10 +174,18 @@ public class ServiceInfoStub implements ServiceInfo, Serializable
     @Override
     public boolean equals(Object obj)
     {
-        if(obj == null) {
+        if((obj == null) || (obj.getClass() != this.getClass())) {
             return false;
         }
-        return this.hashCode() == obj.hashCode();
+        ServiceInfoStub thatObj = (ServiceInfoStub) obj;
+        return Objects.equals(guid, thatObj.guid)
+                && Objects.equals(title, thatObj.title)
+                && Objects.equals(content, thatObj.content)
+                && Objects.equals(type, thatObj.type)
+                && Objects.equals(status, thatObj.status)
+                && Objects.equals(scheduledTime, thatObj.scheduledTime)
+                && Objects.equals(createdTime, thatObj.createdTime)
+                && Objects.equals(modifiedTime, thatObj.modifiedTime);
     }
 
     // An existing stub is returned as is; null gives null, and any other bean is copied.

@@ -5,6 +5,7 @@ import com.vellevik.ws.util.JsonUtil;
 
 import java.io.IOException;
 import java.io.Serializable;
+import java.util.Objects;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -159,10 +160,16 @@ public class StreetAddressStructStub implements StreetAddressStruct, Serializabl
     @Override
     public boolean equals(Object obj)
     {
-        if(obj == null) {
+        if((obj == null) || (obj.getClass() != this.getClass())) {
             return false;
         }
-        return this.hashCode() == obj.hashCode();
+        StreetAddressStructStub thatObj = (StreetAddressStructStub) obj;
+        return Objects.equals(street1, thatObj.street1)
+                && Objects.equals(street2, thatObj.street2)
+                && Objects.equals(city, thatObj.city)
+                && Objects.equals(state, thatObj.state)
+                && Objects.equals(postalCode, thatObj.postalCode)
+                && Objects.equals(country, thatObj.country);
     }
 
     // An existing stub is returned as is; null gives null, and any other bean is copied.

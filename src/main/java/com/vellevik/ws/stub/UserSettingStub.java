@@ -5,6 +5,7 @@ import com.vellevik.ws.util.JsonUtil;
 
 import java.io.IOException;
 import java.io.Serializable;
+import java.util.Objects;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -218,10 +219,21 @@ public class UserSettingStub implements UserSetting, Serializable
     @Override
     public boolean equals(Object obj)
     {
-        if(obj == null) {
+        if((obj == null) || (obj.getClass() != this.getClass())) {
             return false;
         }
-        return this.hashCode() == obj.hashCode();
+        UserSettingStub thatObj = (UserSettingStub) obj;
+        return Objects.equals(guid, thatObj.guid)
+                && Objects.equals(user, thatObj.user)
+                && Objects.equals(profileAccess, thatObj.profileAccess)
+                && Objects.equals(seoTrackingCode, thatObj.seoTrackingCode)
+                && Objects.equals(seoEnabled, thatObj.seoEnabled)
+                && Objects.equals(shareEnabled, thatObj.shareEnabled)
+                && Objects.equals(startPage, thatObj.startPage)
+                && Objects.equals(defaultAnonymous, thatObj.defaultAnonymous)
+                && Objects.equals(defaultAccess, thatObj.defaultAccess)
+                && Objects.equals(createdTime, thatObj.createdTime)
+                && Objects.equals(modifiedTime, thatObj.modifiedTime);
     }
 
     // An existing stub is returned as is; null gives null, and any other bean is copied.

@@ -10,6 +10,7 @@ import com.vellevik.ws.util.JsonUtil;
 
 import java.io.IOException;
 import java.io.Serializable;
+import java.util.Objects;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -568,10 +569,40 @@ public class UserStub implements User, Serializable
     @Override
     public boolean equals(Object obj)
     {
-        if(obj == null) {
+        if((obj == null) || (obj.getClass() != this.getClass())) {
             return false;
         }
-        return this.hashCode() == obj.hashCode();
+        UserStub thatObj = (UserStub) obj;
+        return Objects.equals(guid, thatObj.guid)
+                && Objects.equals(managerApp, thatObj.managerApp)
+                && Objects.equals(appAcl, thatObj.appAcl)
+                && Objects.equals(gaeApp, thatObj.gaeApp)
+                && Objects.equals(aeryId, thatObj.aeryId)
+                && Objects.equals(sessionId, thatObj.sessionId)
+                && Objects.equals(ancestorGuid, thatObj.ancestorGuid)
+                && Objects.equals(name, thatObj.name)
+                && Objects.equals(usercode, thatObj.usercode)
+                && Objects.equals(username, thatObj.username)
+                && Objects.equals(nickname, thatObj.nickname)
+                && Objects.equals(avatar, thatObj.avatar)
+                && Objects.equals(email, thatObj.email)
+                && Objects.equals(openId, thatObj.openId)
+                && Objects.equals(gaeUser, thatObj.gaeUser)
+                && Objects.equals(entityType, thatObj.entityType)
+                && Objects.equals(surrogate, thatObj.surrogate)
+                && Objects.equals(obsolete, thatObj.obsolete)
+                && Objects.equals(timeZone, thatObj.timeZone)
+                && Objects.equals(location, thatObj.location)
+                && Objects.equals(streetAddress, thatObj.streetAddress)
+                && Objects.equals(geoPoint, thatObj.geoPoint)
+                && Objects.equals(ipAddress, thatObj.ipAddress)
+                && Objects.equals(referer, thatObj.referer)
+                && Objects.equals(status, thatObj.status)
+                && Objects.equals(emailVerifiedTime, thatObj.emailVerifiedTime)
+                && Objects.equals(openIdVerifiedTime, thatObj.openIdVerifiedTime)
+                && Objects.equals(authenticatedTime, thatObj.authenticatedTime)
+                && Objects.equals(createdTime, thatObj.createdTime)
+                && Objects.equals(modifiedTime, thatObj.modifiedTime);
     }
 
     // An existing stub is returned as is; null gives null, and any other bean is copied.

@@ -5,6 +5,7 @@ import com.vellevik.ws.util.JsonUtil;
 
 import java.io.IOException;
 import java.io.Serializable;
+import java.util.Objects;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -203,10 +204,20 @@ public class PublicCertificateInfoStub implements PublicCertificateInfo, Seriali
     @Override
     public boolean equals(Object obj)
     {
-        if(obj == null) {
+        if((obj == null) || (obj.getClass() != this.getClass())) {
             return false;
         }
-        return this.hashCode() == obj.hashCode();
+        PublicCertificateInfoStub thatObj = (PublicCertificateInfoStub) obj;
+        return Objects.equals(guid, thatObj.guid)
+                && Objects.equals(appId, thatObj.appId)
+                && Objects.equals(appUrl, thatObj.appUrl)
+                && Objects.equals(certName, thatObj.certName)
+                && Objects.equals(certInPemFormat, thatObj.certInPemFormat)
+                && Objects.equals(note, thatObj.note)
+                && Objects.equals(status, thatObj.status)
+                && Objects.equals(expirationTime, thatObj.expirationTime)
+                && Objects.equals(createdTime, thatObj.createdTime)
+                && Objects.equals(modifiedTime, thatObj.modifiedTime);
     }
 
     // An existing stub is returned as is; null gives null, and any other bean is copied.

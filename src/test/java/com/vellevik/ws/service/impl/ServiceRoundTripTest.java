@@ -1,10 +1,13 @@
 package com.vellevik.ws.service.impl;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.fail;
 
 import com.google.appengine.tools.development.testing.LocalDatastoreServiceTestConfig;
 import com.google.appengine.tools.development.testing.LocalServiceTestHelper;
+import com.vellevik.ws.AccessRecord;
+import com.vellevik.ws.bean.AccessRecordBean;
 import com.vellevik.ws.data.AccessCommentDataObject;
 import com.vellevik.ws.data.AccessRecordDataObject;
 import com.vellevik.ws.data.ApiConsumerDataObject;
@@ -133,6 +136,28 @@ public class ServiceRoundTripTest
         FiveTenStub e = new FiveTenStub(new FiveTenDataObject(null, 510, "10.0.0.3"));
         String guid = ServiceManager.getFiveTenService().createFiveTen(e.getCounter(), e.getRequesterIpAddress());
         assertReadsBack(e, new FiveTenStub(ServiceManager.getFiveTenService().getFiveTen(guid)), guid);
+    }
+
+    /**
+     * "Aa" and "BB" hash alike, so records that differ only there share a hash code but are not
+     * equal; nor is a bean equal to its own data object. Two reads of one record stay equal.
+     */
+    @Test
+    public void equalityComparesContentsNotHashCodes() throws Exception
+    {
+        AccessRecordStub a = new AccessRecordStub();
+        AccessRecordStub b = new AccessRecordStub();
+        a.setAppId("Aa");
+        b.setAppId("BB");
+        assertEquals(a.hashCode(), b.hashCode());
+        assertNotEquals(a, b);
+        assertNotEquals(new ApiConsumerStub(new ApiConsumerDataObject(null, "Aa", null, null, null, null, null)),
+                new ApiConsumerStub(new ApiConsumerDataObject(null, "BB", null, null, null, null, null)));
+        AccessRecordService service = ServiceManager.getAccessRecordService();
+        String guid = service.createAccessRecord(a);
+        AccessRecord bean = service.getAccessRecord(guid);
+        assertNotEquals(bean, ((AccessRecordBean) bean).getDataObject());
+        assertEquals(bean, service.getAccessRecord(guid));
     }
 
     private static void assertBadRequest(Callable<?> call) throws Exception

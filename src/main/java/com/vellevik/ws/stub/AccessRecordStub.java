@@ -544,7 +544,8 @@ public class AccessRecordStub implements AccessRecord, Serializable
         return _hash;
     }
 
-    // Equal when the other object is of the same class and every field is equal. A null argument returns false.
+    // Equal when the other object is of the same class and every field is equal. A null argument
+    // returns false.
     @Override
     public boolean equals(Object obj)
     {

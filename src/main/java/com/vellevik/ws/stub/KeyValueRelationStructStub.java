@@ -188,7 +188,8 @@ public class KeyValueRelationStructStub implements KeyValueRelationStruct, Seria
         return _hash;
     }
 
-    // Equal when the other object is of the same class and every field is equal. A null argument returns false.
+    // Equal when the other object is of the same class and every field is equal. A null argument
+    // returns false.
     @Override
     public boolean equals(Object obj)
     {

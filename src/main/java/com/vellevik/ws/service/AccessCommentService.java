@@ -46,12 +46,12 @@ public interface AccessCommentService extends Service
      * Returns a String rather than the created object, and takes no guid, unlike the field-wise
      * update.
      */
-    String createAccessComment(String user, String title, Integer cmmntType, String body, Integer stars, Integer notes, Integer scores, Integer ouch, String status, String tags, Long createdTime) throws BaseException;
+    String createAccessComment(String accessRecord, String extraInfo, Integer marker, String reason, Integer preUserRating, Integer postUserRating, Integer preSiteRating, Integer postSiteRating, String preComment, String postComment, Long exitTime) throws BaseException;
     String createAccessComment(AccessComment accessComment) throws BaseException;
     /**
      * Fields follow create's order after guid; add a new field to both signatures together.
      */
-    Boolean updateAccessComment(String guid, String user, String title, Integer cmmntType, String body, Integer stars, Integer notes, Integer scores, Integer ouch, String status, String tags, Long createdTime) throws BaseException;
+    Boolean updateAccessComment(String guid, String accessRecord, String extraInfo, Integer marker, String reason, Integer preUserRating, Integer postUserRating, Integer preSiteRating, Integer postSiteRating, String preComment, String postComment, Long exitTime) throws BaseException;
     Boolean updateAccessComment(AccessComment accessComment) throws BaseException;
     Boolean deleteAccessComment(String guid) throws BaseException;
     Boolean deleteAccessComment(AccessComment accessComment) throws BaseException;

@@ -40,16 +40,16 @@ public interface AccessRecordService extends Service
 
 
     /**
-     * Positional list of 25 values: taskNames and tags are lists, referrerInfo is a struct, and
-     * secure and authenticated are boxed Booleans that may be null.
+     * Positional list of 25 values: attributes and extras are lists, referrerInfo is a struct, and
+     * incognito and markedUnread are boxed Booleans that may be null.
      */
-    String createAccessRecord(String user, String service, String resource, String context, List<String> taskNames, String status, String referrer, String subscription, String locale, String clientId, String appId, String remoteHost, String remoteAddress, String userAgent, Boolean secure, Boolean authenticated, String requestMethod, String requestUrl, String queryString, String sessionId, String note, ReferrerInfoStruct referrerInfo, List<String> tags, Long duration, Long createdTime) throws BaseException;
+    String createAccessRecord(String appId, String targetType, String targetAction, String targetGuid, List<String> attributes, String hostname, String requestUrl, String queryString, String customField1, String customField2, String customField3, String customField4, String customField5, String privacyType, Boolean incognito, Boolean markedUnread, String visitor, String userAgent, String ipAddress, String referer, String country, ReferrerInfoStruct referrerInfo, List<String> extras, Long firstAccessTime, Long lastAccessTime) throws BaseException;
     String createAccessRecord(AccessRecord accessRecord) throws BaseException;
     /**
      * Same 25 values in the same order after guid; swapping two adjacent Strings still compiles,
      * so keep create and update aligned.
      */
-    Boolean updateAccessRecord(String guid, String user, String service, String resource, String context, List<String> taskNames, String status, String referrer, String subscription, String locale, String clientId, String appId, String remoteHost, String remoteAddress, String userAgent, Boolean secure, Boolean authenticated, String requestMethod, String requestUrl, String queryString, String sessionId, String note, ReferrerInfoStruct referrerInfo, List<String> tags, Long duration, Long createdTime) throws BaseException;
+    Boolean updateAccessRecord(String guid, String appId, String targetType, String targetAction, String targetGuid, List<String> attributes, String hostname, String requestUrl, String queryString, String customField1, String customField2, String customField3, String customField4, String customField5, String privacyType, Boolean incognito, Boolean markedUnread, String visitor, String userAgent, String ipAddress, String referer, String country, ReferrerInfoStruct referrerInfo, List<String> extras, Long firstAccessTime, Long lastAccessTime) throws BaseException;
     Boolean updateAccessRecord(AccessRecord accessRecord) throws BaseException;
     Boolean deleteAccessRecord(String guid) throws BaseException;
     Boolean deleteAccessRecord(AccessRecord accessRecord) throws BaseException;

@@ -39,15 +39,15 @@ public interface ApiConsumerService extends Service
 
 
     /**
-     * Six Strings in a row, with authToken and ukey side by side, so argument order is checked
+     * Six Strings in a row, with appKey and appSecret side by side, so argument order is checked
      * only by position.
      */
-    String createApiConsumer(String user, String name, String email, String status, String authToken, String ukey) throws BaseException;
+    String createApiConsumer(String aeryId, String name, String description, String appKey, String appSecret, String status) throws BaseException;
     String createApiConsumer(ApiConsumer apiConsumer) throws BaseException;
     /**
      * Mirrors create's order after guid; change both signatures together.
      */
-    Boolean updateApiConsumer(String guid, String user, String name, String email, String status, String authToken, String ukey) throws BaseException;
+    Boolean updateApiConsumer(String guid, String aeryId, String name, String description, String appKey, String appSecret, String status) throws BaseException;
     Boolean updateApiConsumer(ApiConsumer apiConsumer) throws BaseException;
     Boolean deleteApiConsumer(String guid) throws BaseException;
     Boolean deleteApiConsumer(ApiConsumer apiConsumer) throws BaseException;

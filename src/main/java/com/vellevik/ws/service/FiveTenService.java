@@ -39,14 +39,14 @@ public interface FiveTenService extends Service
     
 
     /**
-     * Returns a String, not the FiveTen; inumber is a boxed Integer and may be null.
+     * Returns a String, not the FiveTen; counter is a boxed Integer and may be null.
      */
-    String createFiveTen(Integer inumber, String outington) throws BaseException;
+    String createFiveTen(Integer counter, String requesterIpAddress) throws BaseException;
     String createFiveTen(FiveTen fiveTen) throws BaseException;
     /**
      * guid first, then the same two fields as create in the same order.
      */
-    Boolean updateFiveTen(String guid, Integer inumber, String outington) throws BaseException;
+    Boolean updateFiveTen(String guid, Integer counter, String requesterIpAddress) throws BaseException;
     Boolean updateFiveTen(FiveTen fiveTen) throws BaseException;
     Boolean deleteFiveTen(String guid) throws BaseException;
     Boolean deleteFiveTen(FiveTen fiveTen) throws BaseException;

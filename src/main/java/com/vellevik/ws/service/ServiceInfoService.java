@@ -39,15 +39,15 @@ public interface ServiceInfoService extends Service
 
 
     /**
-     * The timestamp here is createDate, not createdTime as in the other services; userName and
-     * ownerId are adjacent Strings matched only by position.
+     * The timestamp here is scheduledTime, not createdTime as in the other services; type and
+     * status are adjacent Strings matched only by position.
      */
-    String createServiceInfo(String title, String body, String userName, String ownerId, Long createDate) throws BaseException;
+    String createServiceInfo(String title, String content, String type, String status, Long scheduledTime) throws BaseException;
     String createServiceInfo(ServiceInfo serviceInfo) throws BaseException;
     /**
      * guid first, then create's fields in create's order.
      */
-    Boolean updateServiceInfo(String guid, String title, String body, String userName, String ownerId, Long createDate) throws BaseException;
+    Boolean updateServiceInfo(String guid, String title, String content, String type, String status, Long scheduledTime) throws BaseException;
     Boolean updateServiceInfo(ServiceInfo serviceInfo) throws BaseException;
     Boolean deleteServiceInfo(String guid) throws BaseException;
     Boolean deleteServiceInfo(ServiceInfo serviceInfo) throws BaseException;

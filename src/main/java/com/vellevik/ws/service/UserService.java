@@ -44,16 +44,16 @@ public interface UserService extends Service
 
 
     /**
-     * The leading String user is a plain field, distinct from the User overload below; 27
-     * positional values with several structs and boxed Booleans, and smsDuration is a String.
+     * The leading String managerApp is a plain field, distinct from the User overload below; 27
+     * positional values with several structs and boxed Booleans, and entityType is a String.
      */
-    String createUser(String user, Long gaeUserId, GaeAppStruct gaeApp, String status, String email, String timeZone, FullNameStruct fullName, String locale, String phoneNumber, String carrier, String summary, String ip, String availability, GaeUserStruct gaeUser, String smsDuration, Boolean emailVerified, Boolean phoneVerified, String firstName, String lastName, StreetAddressStruct streetAddress, GeoPointStruct geoPoint, String authToken, String sessionId, String ukey, Long lastLoginTime, Long lastActiveTime, Long createdTime) throws BaseException;
+    String createUser(String managerApp, Long appAcl, GaeAppStruct gaeApp, String aeryId, String sessionId, String ancestorGuid, FullNameStruct name, String usercode, String username, String nickname, String avatar, String email, String openId, GaeUserStruct gaeUser, String entityType, Boolean surrogate, Boolean obsolete, String timeZone, String location, StreetAddressStruct streetAddress, GeoPointStruct geoPoint, String ipAddress, String referer, String status, Long emailVerifiedTime, Long openIdVerifiedTime, Long authenticatedTime) throws BaseException;
     String createUser(User user) throws BaseException;
     /**
      * guid, then create's 27 values in the same order; many adjacent Strings would compile in any
      * order, so keep both lists aligned.
      */
-    Boolean updateUser(String guid, String user, Long gaeUserId, GaeAppStruct gaeApp, String status, String email, String timeZone, FullNameStruct fullName, String locale, String phoneNumber, String carrier, String summary, String ip, String availability, GaeUserStruct gaeUser, String smsDuration, Boolean emailVerified, Boolean phoneVerified, String firstName, String lastName, StreetAddressStruct streetAddress, GeoPointStruct geoPoint, String authToken, String sessionId, String ukey, Long lastLoginTime, Long lastActiveTime, Long createdTime) throws BaseException;
+    Boolean updateUser(String guid, String managerApp, Long appAcl, GaeAppStruct gaeApp, String aeryId, String sessionId, String ancestorGuid, FullNameStruct name, String usercode, String username, String nickname, String avatar, String email, String openId, GaeUserStruct gaeUser, String entityType, Boolean surrogate, Boolean obsolete, String timeZone, String location, StreetAddressStruct streetAddress, GeoPointStruct geoPoint, String ipAddress, String referer, String status, Long emailVerifiedTime, Long openIdVerifiedTime, Long authenticatedTime) throws BaseException;
     Boolean updateUser(User user) throws BaseException;
     Boolean deleteUser(String guid) throws BaseException;
     Boolean deleteUser(User user) throws BaseException;

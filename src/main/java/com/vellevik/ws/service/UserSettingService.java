@@ -39,15 +39,15 @@ public interface UserSettingService extends Service
 
 
     /**
-     * emailNotification and smsNotification are adjacent boxed Booleans, so a swap still compiles
+     * seoEnabled and shareEnabled are adjacent boxed Booleans, so a swap still compiles
      * and either may be null.
      */
-    String createUserSetting(String user, String ukey, String timeZone, Boolean emailNotification, Boolean smsNotification, String locale, Boolean publicProfile, String note) throws BaseException;
+    String createUserSetting(String user, String profileAccess, String seoTrackingCode, Boolean seoEnabled, Boolean shareEnabled, String startPage, Boolean defaultAnonymous, String defaultAccess) throws BaseException;
     String createUserSetting(UserSetting userSetting) throws BaseException;
     /**
      * guid first, then create's fields in the same order; change both together.
      */
-    Boolean updateUserSetting(String guid, String user, String ukey, String timeZone, Boolean emailNotification, Boolean smsNotification, String locale, Boolean publicProfile, String note) throws BaseException;
+    Boolean updateUserSetting(String guid, String user, String profileAccess, String seoTrackingCode, Boolean seoEnabled, Boolean shareEnabled, String startPage, Boolean defaultAnonymous, String defaultAccess) throws BaseException;
     Boolean updateUserSetting(UserSetting userSetting) throws BaseException;
     Boolean deleteUserSetting(String guid) throws BaseException;
     Boolean deleteUserSetting(UserSetting userSetting) throws BaseException;

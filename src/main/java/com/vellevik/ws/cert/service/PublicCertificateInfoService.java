@@ -20,12 +20,12 @@ public interface PublicCertificateInfoService
     List<PublicCertificateInfo> findPublicCertificateInfos(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long offset, Integer count) throws BaseException;
     Long getCount(String filter, String params, List<String> values, String aggregate) throws BaseException;
     /**
-     * Fields are positional and mostly String. certInfo sits between appUrl and certName, so
+     * Fields are positional and mostly String. certName sits between appUrl and certInPemFormat, so
      * swapped arguments still compile.
      */
-    String createPublicCertificateInfo(String appId, String appUrl, String certInfo, String certName, String note, String status, Long expirationTime) throws BaseException;
+    String createPublicCertificateInfo(String appId, String appUrl, String certName, String certInPemFormat, String note, String status, Long expirationTime) throws BaseException;
     String createPublicCertificateInfo(PublicCertificateInfo publicCertificateInfo) throws BaseException;
-    Boolean updatePublicCertificateInfo(String guid, String appId, String appUrl, String certInfo, String certName, String note, String status, Long expirationTime) throws BaseException;
+    Boolean updatePublicCertificateInfo(String guid, String appId, String appUrl, String certName, String certInPemFormat, String note, String status, Long expirationTime) throws BaseException;
     Boolean updatePublicCertificateInfo(PublicCertificateInfo publicCertificateInfo) throws BaseException;
     Boolean deletePublicCertificateInfo(String guid) throws BaseException;
     Boolean deletePublicCertificateInfo(PublicCertificateInfo publicCertificateInfo) throws BaseException;

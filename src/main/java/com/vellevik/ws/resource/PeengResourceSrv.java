@@ -48,7 +48,7 @@ public class PeengResourceSrv
      */
     @GET
     @Produces(MediaType.TEXT_PLAIN)
-    public Response createUniqueId(@QueryParam("command") String command) throws BaseResourceException
+    public Response ping(@QueryParam("command") String command) throws BaseResourceException
     {
         try {
             Long currentTime = System.currentTimeMillis();

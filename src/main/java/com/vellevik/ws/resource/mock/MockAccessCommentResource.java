@@ -33,7 +33,7 @@ public abstract class MockAccessCommentResource implements AccessCommentResource
     /**
      * Lets subclasses that override a method still delegate to the wrapped instance.
      */
-    protected AccessCommentResource getdecoratedResource()
+    protected AccessCommentResource getDecoratedResource()
     {
         return decoratedResource;
     }

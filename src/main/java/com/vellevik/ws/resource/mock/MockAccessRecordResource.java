@@ -33,7 +33,7 @@ public abstract class MockAccessRecordResource implements AccessRecordResource
     /**
      * Lets subclasses that override a method still delegate to the wrapped instance.
      */
-    protected AccessRecordResource getdecoratedResource()
+    protected AccessRecordResource getDecoratedResource()
     {
         return decoratedResource;
     }

@@ -33,7 +33,7 @@ public abstract class MockUserSettingResource implements UserSettingResource
     /**
      * Lets subclasses that override a method still delegate to the wrapped instance.
      */
-    protected UserSettingResource getdecoratedResource()
+    protected UserSettingResource getDecoratedResource()
     {
         return decoratedResource;
     }

@@ -466,7 +466,7 @@ public class AccessRecordStub implements AccessRecord, Serializable
         StringBuilder sb = new StringBuilder();
         while(it.hasNext()) {
             Map.Entry<String,Object> m = it.next();
-            String k = (String) m.getKey();
+            String k = m.getKey();
             String v = (m.getValue() == null) ? "" : m.getValue().toString();
             if(it.hasNext()) {
                 sb.append(k).append(":").append(v).append(";");
@@ -477,7 +477,7 @@ public class AccessRecordStub implements AccessRecord, Serializable
         return sb.toString();
     }
 
-    // A 31-multiplier chain starts from super.hashCode() plus 7, and each null field adds 0.
+    // A 31-multiplier chain starts from 7, and each null field adds 0.
     // Changing the field order here changes the resulting values.
     @Override
     public int hashCode()

@@ -157,7 +157,7 @@ public class KeyValueRelationStructStub implements KeyValueRelationStruct, Seria
         StringBuilder sb = new StringBuilder();
         while(it.hasNext()) {
             Map.Entry<String,Object> m = it.next();
-            String k = (String) m.getKey();
+            String k = m.getKey();
             String v = (m.getValue() == null) ? "" : m.getValue().toString();
             if(it.hasNext()) {
                 sb.append(k).append(":").append(v).append(";");

@@ -39,8 +39,8 @@ public interface ServiceInfoService extends Service
 
 
     /**
-     * The timestamp here is scheduledTime, not createdTime as in the other services; type and
-     * status are adjacent Strings matched only by position.
+     * The timestamp here is scheduledTime; type and status are adjacent Strings matched only by
+     * position.
      */
     String createServiceInfo(String title, String content, String type, String status, Long scheduledTime) throws BaseException;
     String createServiceInfo(ServiceInfo serviceInfo) throws BaseException;

@@ -44,8 +44,7 @@ public interface UserService extends Service
 
 
     /**
-     * The leading String managerApp is a plain field, distinct from the User overload below; 27
-     * positional values with several structs and boxed Booleans, and entityType is a String.
+     * 27 positional values with several structs and boxed Booleans, and entityType is a String.
      */
     String createUser(String managerApp, Long appAcl, GaeAppStruct gaeApp, String aeryId, String sessionId, String ancestorGuid, FullNameStruct name, String usercode, String username, String nickname, String avatar, String email, String openId, GaeUserStruct gaeUser, String entityType, Boolean surrogate, Boolean obsolete, String timeZone, String location, StreetAddressStruct streetAddress, GeoPointStruct geoPoint, String ipAddress, String referer, String status, Long emailVerifiedTime, Long openIdVerifiedTime, Long authenticatedTime) throws BaseException;
     String createUser(User user) throws BaseException;
